@@ -1,0 +1,41 @@
+package upo.jcu.math.opt.mth.tabusearch;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class StandardTabuList<T extends Comparable<T>> implements TabuList<T> {
+    private Set<T> elements = null;
+    
+    /**
+     * size only sets the HashSet's initial capacity; it is not a limit on entries.
+     */
+    public StandardTabuList(int size) {
+        elements = new HashSet<>(size);
+    }
+
+    @Override
+    public boolean isTabu(T type) {
+        // Membership follows T's equals and hashCode.
+        return elements.contains(type);
+    }
+
+    @Override
+    public void empty() {
+        elements.clear();
+    }
+
+    @Override
+    public void put(T type) {
+        
+    }
+
+    @Override
+    public void remove(T type) {
+        
+    }
+
+    @Override
+    public T[] list() {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+}
