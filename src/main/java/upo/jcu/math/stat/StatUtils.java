@@ -1204,7 +1204,7 @@ public class StatUtils
 	public static double[] normalizeToUnitVector(double[] x)
 	{
 		double nx[] = new double[x.length];
-		double norm2 = MatrixUtils.norm2(x);
+		double norm2 = MathUtils.norm2(x);
 
 		for (int i = 0; i < x.length; i++)
 			nx[i] = x[i] / norm2;
@@ -1247,7 +1247,7 @@ public class StatUtils
 		double[] aux = new double[length];
 		
 		System.arraycopy(x, offset, aux, 0, length);
-		double norm2 = MatrixUtils.norm2(aux);
+		double norm2 = MathUtils.norm2(aux);
 		
 		for (int i = 0; i < aux.length; i++)
 			nx[offset+i] = aux[i] / norm2;
