@@ -1,5 +1,6 @@
 package upo.jcu.math.opt.mth.tabusearch;
 
+import java.lang.reflect.Array;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -26,16 +27,18 @@ public class StandardTabuList<T extends Comparable<T>> implements TabuList<T> {
 
     @Override
     public void put(T type) {
-        
+        elements.add(type);
     }
 
     @Override
     public void remove(T type) {
-        
+        elements.remove(type);
     }
 
     @Override
     public T[] list() {
-        throw new UnsupportedOperationException("Not supported yet.");
+        // The array takes the class of a held element, so a caller can read it as T[].
+        Class<?> type = elements.isEmpty() ? Comparable.class : elements.iterator().next().getClass();
+        return elements.toArray((T[]) Array.newInstance(type, elements.size()));
     }
 }
