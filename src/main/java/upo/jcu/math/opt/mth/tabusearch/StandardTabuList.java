@@ -6,6 +6,10 @@ import java.util.Set;
 
 public class StandardTabuList<T extends Comparable<T>> implements TabuList<T> {
     private Set<T> elements = null;
+    /**
+     * Class of the elements put, so list() can return an array a caller reads as T[].
+     */
+    private Class<?> elementType = Comparable.class;
     
     /**
      * size only sets the HashSet's initial capacity; it is not a limit on entries.
@@ -28,6 +32,7 @@ public class StandardTabuList<T extends Comparable<T>> implements TabuList<T> {
     @Override
     public void put(T type) {
         elements.add(type);
+        elementType = type.getClass();
     }
 
     @Override
@@ -37,8 +42,6 @@ public class StandardTabuList<T extends Comparable<T>> implements TabuList<T> {
 
     @Override
     public T[] list() {
-        // The array takes the class of a held element, so a caller can read it as T[].
-        Class<?> type = elements.isEmpty() ? Comparable.class : elements.iterator().next().getClass();
-        return elements.toArray((T[]) Array.newInstance(type, elements.size()));
+        return elements.toArray((T[]) Array.newInstance(elementType, elements.size()));
     }
 }
