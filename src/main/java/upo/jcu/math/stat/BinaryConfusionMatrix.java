@@ -120,7 +120,7 @@ public class BinaryConfusionMatrix<L> extends ConfusionMatrix<L> {
 	}
 	@Override
 	public String toString(){
-		StringBuilder sb = new StringBuilder("prediction\\class\n");		
+		StringBuilder sb = new StringBuilder("class\\prediction\n");		
 		StringBuilder out = new StringBuilder("===Confusion matrix===\nmap\n\ttype\tlabel\tindex:\n");		
 		//let's create rows/columns headers
 		if(indicesMapping!=null){

@@ -122,7 +122,7 @@ public class ConfusionMatrix<L> implements Serializable{
 			vpred[i] = MathUtils.maxValueIndex(pred[i]);
 		}
 		int[] nvalues = StatUtils.differentValues(labels);
-		this.confusionMatrix = StatUtils.contingencyTable(vpred, nvalues, labels, nvalues);
+		this.confusionMatrix = StatUtils.contingencyTable(labels, nvalues, vpred, nvalues);
 		
 	}
 	/**
@@ -246,7 +246,7 @@ public class ConfusionMatrix<L> implements Serializable{
 	}
 	protected void initialize(int[] pred, int[] lab){
 		int[] nvalues = StatUtils.differentValues(lab);
-		this.confusionMatrix = StatUtils.contingencyTable(pred, nvalues, lab, nvalues);		
+		this.confusionMatrix = StatUtils.contingencyTable(lab, nvalues, pred, nvalues);		
 	}
 	/**
 	 * Initializes the confusion matrix from predictions and labels already mapped to indices,
@@ -256,7 +256,7 @@ public class ConfusionMatrix<L> implements Serializable{
 	 * @param nvalues
 	 */
 	protected void initialize(int[] pred, int[] lab, int nvalues){
-		this.confusionMatrix = StatUtils.contingencyTable(pred, nvalues, lab, nvalues);
+		this.confusionMatrix = StatUtils.contingencyTable(lab, nvalues, pred, nvalues);
 		//in this case, the mappings are just the usuals:
 		labelsMapping = new TreeMap<L, Integer>();
 		indicesMapping = new TreeMap<Integer, L>();		
@@ -287,7 +287,7 @@ public class ConfusionMatrix<L> implements Serializable{
 	}
 	@Override
 	public String toString(){
-		StringBuilder sb = new StringBuilder("prediction\\class\n");		
+		StringBuilder sb = new StringBuilder("class\\prediction\n");		
 		StringBuilder out = new StringBuilder("===Confusion matrix===\nmap\n\tindex\tlabel:\n");
 		//let's create rows/columns headers
 		for(int row=0; row<confusionMatrix.length; row++){
