@@ -539,7 +539,7 @@ public class StatUtils
 		double diff = 0;
 		double diff2 = 0;
 		
-		final double in = 1.0 / (double) x.length;
+		final double in = 1.0 / (double) indices.length;
 		
 		int index;
 		
