@@ -606,12 +606,11 @@ public class MultivariateStatUtils {
 
         double cMin = MathUtils.max(0.0, sumHX1nY - MathUtils.log2(tdata[0].length));
 
-        // The range here is scaled by sum - maxH alone.
-        double den = sumHX1nY - maxH;
+        double den = sumHX1nY - maxH - cMin;
         if (den == 0) {
             return 0;
         }
-        return (sumHX1nY - HX1nY) / den;
+        return (sumHX1nY - HX1nY - cMin) / den;
     }
 
     public static double totalCorrelationNormalizedb(int[][] tdata, int[] nvalues, int[] features) throws Exception {
