@@ -128,7 +128,7 @@ public class DataConversion {
 		ByteArrayOutputStream bytestream = new ByteArrayOutputStream();
 		DataOutputStream datastream = new DataOutputStream(bytestream);
 		for (int i = 0; i < arr.length; i++) {
-			datastream.writeDouble(arr[i]);
+			datastream.writeLong(arr[i]);
 		}
 		datastream.flush();
 		return bytestream.toByteArray();
@@ -139,7 +139,7 @@ public class DataConversion {
 		DataOutputStream datastream = new DataOutputStream(bytestream);
 		for (int i = 0; i < arr.length; i++) {
 			for (int j = 0; j < arr[i].length; j++) {
-				datastream.writeDouble(arr[i][j]);
+				datastream.writeLong(arr[i][j]);
 			}
 		}
 		datastream.flush();
