@@ -301,8 +301,8 @@ public class JcuAsciiMapFileReader {
                 idx = ca.length-1;
                 while(idx>0 && ca[idx]!='\n') idx--;
 
-                // number of new lines in the buffer and new line numbering
-                String lns = DataConversion.charArrayToString(ca);
+                // number of new lines in the buffer, up to its last newline, and new line numbering
+                String lns = DataConversion.charArrayToString(ca).substring(0, idx + 1);
                 long nLines = countLines(lns);
 
                 numLines.add(numLines.get(i-1)+nLines);
