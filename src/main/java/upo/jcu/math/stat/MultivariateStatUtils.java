@@ -142,11 +142,7 @@ public class MultivariateStatUtils {
         for (int j = 2; j < features.length; ++j) {
             int featurej = features[j];
             if (j == features.length - 1) {
-                // With a single XY combination the result is set to 0 without calling StatUtils.
-                if (nXY==1)
-                    sumMJE=0;
-                else
-                    sumMJE = StatUtils.jointEntropy(tdataset[featurej], nvalues[featurej], XY, nXY);
+                sumMJE = StatUtils.jointEntropy(tdataset[featurej], nvalues[featurej], XY, nXY);
             }
 
             int[] A = new int[XY.length];

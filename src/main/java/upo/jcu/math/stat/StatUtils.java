@@ -1904,10 +1904,11 @@ public class StatUtils
 		// normalize
 		infoGain = columnEntropy - entropyConditionedOnRows;
 		
-		// 0 when either entropy is 0
+		// 0 when either entropy is 0. infoGain is -T times the information gain, and the square
+		// root is T times the root of the entropies, so the sign is turned back here.
 		if ( !MathUtils.eq(columnEntropy,0.0) && !MathUtils.eq(rowEntropy,0.0) )
 			
-			return infoGain / Math.sqrt(columnEntropy * rowEntropy);
+			return -infoGain / Math.sqrt(columnEntropy * rowEntropy);
 		
 		return 0.0;
 		
@@ -2364,7 +2365,7 @@ public class StatUtils
 	 * 
 	 * @param tdataset transposed dataset
 	 * @param nvalues features number of values
-	 * @return H[Xi|X(i+1),...,X(i+n)]
+	 * @return joint entropy H[X1,...,Xn]
 	 */
 	public static double multivariateJointEntropyForRowFeatures(
 			int[][] tdataset, int[] nvalues)
@@ -2399,7 +2400,7 @@ public class StatUtils
 		
 		for (int j = 2; j < tdataset.length; j++)
 		{
-			sumMJE += StatUtils.jointEntropy(tdataset[j], nvalues[j], XY, nXY);
+			sumMJE = StatUtils.jointEntropy(tdataset[j], nvalues[j], XY, nXY);
 			int[] A = new int[XY.length];
 			nXY=concatenateFeatures(tdataset[j], XY, A);
 			XY = (int[]) A.clone();
@@ -2509,7 +2510,7 @@ public class StatUtils
 	 * @param tdataset transposed dataset
 	 * @param nvalues features' number of values
 	 * @param features features to be computed
-	 * @return H(Xi|X(i+1),...,X(i+n)) ~ H(Xi,X(i+1),...,X(i+n)) - H(X(i+1),...,X(i+n))
+	 * @return joint entropy H[X1,...,Xn] of the features listed
 	 */
 	public static double multivariateJointEntropyForRowFeatures(
 			int[][] tdataset, int[] nvalues, int[] features)
@@ -2546,7 +2547,7 @@ public class StatUtils
 		for (int j = 2; j < features.length; j++)
 		{
 			int featurej=features[j];
-			sumMJE += StatUtils.jointEntropy(tdataset[featurej], nvalues[featurej], XY, nXY);
+			sumMJE = StatUtils.jointEntropy(tdataset[featurej], nvalues[featurej], XY, nXY);
 			int[] A = new int[XY.length];
 			nXY=concatenateFeatures(tdataset[featurej], XY, A);
 			XY = (int[]) A.clone();
@@ -2562,7 +2563,7 @@ public class StatUtils
 	 * @param nvalues features' number of values
 	 * @param Y discrete data
 	 * @param nvaluesY Y number of values
-	 * @return H[Xi|X(i+1),...,X(i+n),Y]
+	 * @return joint entropy H[X1,...,Xn,Y]
 	 */
 	public static double multivariateJointEntropyForRowFeatures(
 					int[][] tdataset, int[] nvalues, int[] Y, int nvaluesY)
@@ -2576,13 +2577,10 @@ public class StatUtils
 			
 		}else if( nvalues.length==2 )
 		{
-			double je=jointEntropy(tdataset[0], nvalues[0],
-					tdataset[1], nvalues[1]);
-			
 			int[] XY = new int[Y.length];
 			int nXY= concatenateFeatures(tdataset[0], tdataset[1], XY);
 			
-			return je + jointEntropy(Y,nvaluesY,XY,nXY);
+			return jointEntropy(Y,nvaluesY,XY,nXY);
 		}
 		
 		double sumMJE;
@@ -2596,13 +2594,13 @@ public class StatUtils
 		
 		for (int j = 2; j < tdataset.length; j++)
 		{
-			sumMJE += StatUtils.jointEntropy(tdataset[j], nvalues[j], XY, nXY);
+			sumMJE = StatUtils.jointEntropy(tdataset[j], nvalues[j], XY, nXY);
 			int[] A = new int[Y.length];
 			nXY=concatenateFeatures(tdataset[j], XY, A);
 			XY = (int[]) A.clone();
 		}
 		
-		sumMJE += StatUtils.jointEntropy(Y,  nvaluesY, XY, nXY);
+		sumMJE = StatUtils.jointEntropy(Y,  nvaluesY, XY, nXY);
 		
 		return sumMJE;
 	}
@@ -2617,7 +2615,7 @@ public class StatUtils
 	 * @param features features to be computed
 	 * @param Y discrete data
 	 * @param nvaluesY values number of Y
-	 * @return H[Xi|X(i+1),...,X(i+n),Y]
+	 * @return joint entropy H[X1,...,Xn,Y]
 	 */
 	public static double multivariateJointEntropyForRowFeatures(
 					int[][] tdataset, int[] nvalues, int[] features, int[] Y, int nvaluesY)
@@ -2633,13 +2631,10 @@ public class StatUtils
 			
 			int feature1=features[0];
 			int feature2=features[1];
-			double je=jointEntropy(tdataset[feature1], nvalues[feature1],
-								tdataset[feature2], nvalues[feature2]);
-			
 			int[] XY = new int[Y.length];
 			int nXY= concatenateFeatures(tdataset[feature1], tdataset[feature2], XY);
 			
-			return je + jointEntropy(Y,nvaluesY,XY,nXY);
+			return jointEntropy(Y,nvaluesY,XY,nXY);
 		}
 		
 		double sumMJE;
@@ -2662,14 +2657,14 @@ public class StatUtils
 			
 			int featurej=features[j];
 			
-			sumMJE += StatUtils.jointEntropy(tdataset[featurej], nvalues[featurej], XY, nXY);
+			sumMJE = StatUtils.jointEntropy(tdataset[featurej], nvalues[featurej], XY, nXY);
 			int[] A = new int[Y.length];
 			nXY=concatenateFeatures(tdataset[featurej], XY, A);
 			XY = (int[]) A.clone();
 		
 		}
 		
-		sumMJE += StatUtils.jointEntropy(Y,  nvaluesY, XY, nXY);
+		sumMJE = StatUtils.jointEntropy(Y,  nvaluesY, XY, nXY);
 		
 		return sumMJE;
 	}
@@ -3501,13 +3496,15 @@ public class StatUtils
 	 */
 	public static float[] histogram(float[] x, float freq)
 	{
-		// floor((max-min)/freq) + 1 edges starting at min. Example: min 0, max 10, freq 3 gives
-		// edges 0, 3, 6, 9.
+		// Edges start at min, freq apart, up to the first one above max, so every value lands in a
+		// bin; the loop mends any rounding in the division. Example: min 0, max 10, freq 3 gives
+		// edges 0, 3, 6, 9, 12.
 		int[] imm=MathUtils.minMaxValueIndices(x);
 		float min=x[imm[0]];
 		float max=x[imm[1]];
 		
 		int nvals=(int)((max-min)/freq +1);
+		while(min+(freq*(nvals-1))<=max) nvals++;
 
 		System.out.println("["+min+","+max+"]: "+nvals);
 		

@@ -28,6 +28,15 @@ public class MultivariateStatUtilsTest {
     }
 
     @Test
+    public void constantFeaturesAddNoEntropyInAnyOrder() throws Exception {
+        int[][] t = {{0, 0, 0, 0}, {0, 0, 0, 0}, {0, 1, 0, 1}};
+        int[] nv = {1, 1, 2};
+        assertEquals(1.0, MultivariateStatUtils.jointEntropyForRowFeatures(t, nv, new int[] {0, 1, 2}), EPS);
+        assertEquals(1.0, MultivariateStatUtils.jointEntropyForRowFeatures(t, nv, new int[] {2, 0, 1}), EPS);
+        assertEquals(0.0, MultivariateStatUtils.totalCorrelation(t, nv, new int[] {0, 1, 2}), EPS);
+    }
+
+    @Test
     public void totalCorrelationNormalized2MatchesTheVersionWithY() throws Exception {
         // Y = X1 xor X2: each entropy is 1, the joint entropy is 2 over 4 samples, so the total
         // correlation 1 equals its floor sum - log2(4), and the normalized value is 0.

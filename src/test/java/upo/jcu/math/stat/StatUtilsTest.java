@@ -66,6 +66,31 @@ public class StatUtilsTest {
 	}
 
 	@Test
+	public void normalizedSymmetricalUncertaintyIsPositive() {
+		int[] a = {0, 1, 2, 3, 3, 2, 1, 0};
+		int[] b = {0, 1, 0, 1, 1, 0, 1, 0};
+		// I(a;b) / sqrt(H(a) H(b)) = 1 / sqrt(2 * 1)
+		assertEquals(Math.sqrt(0.5), StatUtils.normalizedSymmetricalUncertainty(a, 4, b, 2), EPS);
+		assertEquals(1.0, StatUtils.normalizedSymmetricalUncertainty(b, 2, b, 2), EPS);
+	}
+
+	@Test
+	public void multivariateJointEntropyCountsEachCombinationOnce() throws Exception {
+		// the 8 samples are 8 different combinations: H = log2 8 = 3
+		int[][] t = {{0, 0, 0, 0, 1, 1, 1, 1}, {0, 0, 1, 1, 0, 0, 1, 1}, {0, 1, 0, 1, 0, 1, 0, 1}};
+		int[] nv = {2, 2, 2};
+		assertEquals(3.0, StatUtils.multivariateJointEntropyForRowFeatures(t, nv), EPS);
+		assertEquals(3.0, StatUtils.multivariateJointEntropyForRowFeatures(t, nv, new int[] {0, 1, 2}), EPS);
+		assertEquals(3.0, StatUtils.multivariateJointEntropyForRowFeatures(new int[][] {t[0], t[1]}, nv, t[2], 2), EPS);
+		assertEquals(3.0, StatUtils.multivariateJointEntropyForRowFeatures(t, nv, new int[] {0, 1}, t[2], 2), EPS);
+		assertEquals(3.0, StatUtils.multivariateJointEntropyForRowFeatures(t, nv, new int[] {0, 1, 2}, t[0], 2), EPS);
+		assertEquals(3.0, StatUtils.multivariateJointEntropyForRowFeatures(t, nv, t[1], 2), EPS);
+		// X0 given X0, X1 and X2: 2 * (3 + 1 - 3) / (3 + 1)
+		assertEquals(0.5, StatUtils.multivariateSymmetricalUncertainty(t, nv, new int[] {0, 1, 2}, 0), EPS);
+		assertEquals(2.0 / 3.0, StatUtils.multivariateSymmetricalUncertainty(t, nv, new int[] {0, 1}, t[0], 2), EPS);
+	}
+
+	@Test
 	public void entropyOfEmptyOrConstantDataIsZero() {
 		assertEquals(0.0, StatUtils.entropy(new int[] {0, 0}), EPS);
 		assertEquals(0.0, StatUtils.entropy(new double[] {5, 0}), EPS);
@@ -91,6 +116,15 @@ public class StatUtilsTest {
 		assertEquals(1.0, StatUtils.histogramChi2Distance(new double[] {1, 0}, new double[] {0, 1}, false), EPS);
 		assertEquals(0.5, StatUtils.histogramIntersectionDistance(new double[] {0.5, 0.5}, new double[] {1, 0}, false), EPS);
 		assertEquals(0.5, StatUtils.histogramIntersectionDistance2(new double[] {2, 2}, new double[] {4, 0}, false), EPS);
+	}
+
+	@Test
+	public void floatHistogramCountsEveryValue() {
+		// bins [0,2), [2,4), [4,6)
+		assertArrayEquals(new float[] {2, 2, 1}, StatUtils.histogram(new float[] {4, 0, 3, 1, 2}, 2f));
+		assertArrayEquals(new float[] {3}, StatUtils.histogram(new float[] {0.5f, 1, 1.5f}, 2f));
+		// (-4.9 - -5) / 0.1 rounds below 1 in float
+		assertArrayEquals(new float[] {1, 1}, StatUtils.histogram(new float[] {-4.9f, -5f}, 0.1f));
 	}
 
 	// Job 4: covariance, Pearson coefficient, centring, covariance merged from two samples.
