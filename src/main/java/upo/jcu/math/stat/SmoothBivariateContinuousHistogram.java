@@ -17,26 +17,24 @@ public class SmoothBivariateContinuousHistogram extends BivariateContinuousHisto
     public SmoothBivariateContinuousHistogram(double[][] xy, int nbinsx,
 	    int nbinsy) throws Exception {
 	super(xy, nbinsx, nbinsy);
-	// The first pass smooths the transposed counts. The second pass works on the transpose of that
-	// result, and the final transpose restores the original orientation.
+	// The first pass smooths the transposed counts along y. The second pass smooths the transpose
+	// of that result along x, which is back in the [x][y] orientation.
 	double[][] G = smooth1D(MatrixUtils.transpose(histogram), this.lambda);
-	this.histogram = MatrixUtils.transpose(smooth1D(
-		MatrixUtils.transpose(G), this.lambda));
+	this.histogram = smooth1D(MatrixUtils.transpose(G), this.lambda);
     }
 
     public SmoothBivariateContinuousHistogram(double[][] xy, double[] edgesx,
 	    double[] edgesy) throws Exception {
 	super(xy, edgesx, edgesy);
 	double[][] G = smooth1D(MatrixUtils.transpose(histogram), this.lambda);
-	this.histogram = MatrixUtils.transpose(smooth1D(
-		MatrixUtils.transpose(G), this.lambda));
+	this.histogram = smooth1D(MatrixUtils.transpose(G), this.lambda);
     }
 
     // penalized smoothing: solves (E + D1'D1 + D2'D2) * Z = Y with difference-matrix penalties
     protected double[][] smooth1D(double[][] Y, double lambda) throws Exception {
 	int m = Y[0].length;
 	int n = Y.length;
-	 double[][] E = MatrixUtils.eye(m, m);
+	 double[][] E = MatrixUtils.eye(n, n);
 	
 	
 	double[][] D1 = MatrixUtils.diffAdjacent1Time(E);

@@ -34,4 +34,17 @@ public class BivariateContinuousHistogramTest {
 		assertEquals(true, s.getHistogram()[0][2] > 0);
 		assertEquals(true, s.getHistogram()[0][2] < s.getHistogram()[0][0]);
 	}
+
+	@Test
+	public void smoothedHistogramKeepsTheXYOrientation() throws Exception {
+		double[][] xy = {{0.5, 2.5}, {0.5, 2.6}, {0.2, 2.2}, {1.5, 0.5}};
+		double[] edges = {0, 1, 2, 3};
+		assertEquals(0.75, new BivariateContinuousHistogram(xy, edges, edges).getHistogram()[0][2], EPS);
+		double[][] s = new SmoothBivariateContinuousHistogram(xy, edges, edges).getHistogram();
+		assertArrayEquals(new double[] {0.1085, 0.1420, 0.2110}, s[0], 1e-4);
+		assertArrayEquals(new double[] {0.0636, 0.0651, 0.0828}, s[2], 1e-4);
+		double[][] grid = new SmoothBivariateContinuousHistogram(xy, 3, 4).getHistogram();
+		assertEquals(3, grid.length);
+		assertEquals(4, grid[0].length);
+	}
 }
