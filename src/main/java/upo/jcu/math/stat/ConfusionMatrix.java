@@ -1,9 +1,11 @@
 package upo.jcu.math.stat;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.stream.IntStream;
 
 import upo.jcu.math.MathUtils;
 
@@ -121,8 +123,7 @@ public class ConfusionMatrix<L> implements Serializable{
 		for(int i=0; i<vpred.length; i++){
 			vpred[i] = MathUtils.maxValueIndex(pred[i]);
 		}
-		int[] nvalues = StatUtils.differentValues(labels);
-		this.confusionMatrix = StatUtils.contingencyTable(labels, nvalues, vpred, nvalues);
+		initialize(vpred, labels);
 		
 	}
 	/**
@@ -245,7 +246,8 @@ public class ConfusionMatrix<L> implements Serializable{
 		initialize(pred, lab, prob[0].length);
 	}
 	protected void initialize(int[] pred, int[] lab){
-		int[] nvalues = StatUtils.differentValues(lab);
+		// Rows and columns cover every value that is a label or a prediction.
+		int[] nvalues = StatUtils.differentValues(IntStream.concat(Arrays.stream(lab), Arrays.stream(pred)).toArray());
 		this.confusionMatrix = StatUtils.contingencyTable(lab, nvalues, pred, nvalues);		
 	}
 	/**
@@ -257,9 +259,9 @@ public class ConfusionMatrix<L> implements Serializable{
 	 */
 	protected void initialize(int[] pred, int[] lab, int nvalues){
 		this.confusionMatrix = StatUtils.contingencyTable(lab, nvalues, pred, nvalues);
-		//in this case, the mappings are just the usuals:
-		labelsMapping = new TreeMap<L, Integer>();
-		indicesMapping = new TreeMap<Integer, L>();		
+		//unless a constructor or initialize(L[], L[], int) has set them, the mappings are just the usuals:
+		if(labelsMapping==null) labelsMapping = new TreeMap<L, Integer>();
+		if(indicesMapping==null) indicesMapping = new TreeMap<Integer, L>();		
 	}
 	
 	
