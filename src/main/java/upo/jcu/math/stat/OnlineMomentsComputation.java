@@ -1,8 +1,10 @@
 package upo.jcu.math.stat;
 
 import java.util.Arrays;
+import java.util.Random;
 
 import upo.jcu.math.MatrixUtils;
+import upo.jcu.math.stat.randvar.univariate.NormalGenerator;
 
 
 /**
@@ -155,7 +157,12 @@ public class OnlineMomentsComputation {
     }
     
     public static void main(String[] args) throws Exception {
-	double[][] points = null;
+	double[][] points = new double[150][2];
+	Random rnd = new Random(1);
+	for (double[] point : points) {
+	    point[0] = NormalGenerator.nextDouble(rnd, 0, 1);
+	    point[1] = NormalGenerator.nextDouble(rnd, 5, 2);
+	}
 	
 	double[][] set1 = new double[50][], set2 = new double[50][];
 	double[][] set3 = new double[50][];

@@ -1,6 +1,7 @@
 package upo.jcu.math.stat;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
@@ -26,6 +27,11 @@ public class OnlineStatisticsTest {
 		assertEquals(5.0 / 3.0, m.getSampleVariance()[0], EPS);
 		assertEquals(-1.36, m.getSampleKurtosis()[0], EPS);
 		assertEquals(0.0, m.getSampleSkewness()[0], EPS);
+	}
+
+	@Test
+	public void demoRunsOnItsOwnPoints() {
+		assertDoesNotThrow(() -> OnlineMomentsComputation.main(new String[0]));
 	}
 
 	@Test
