@@ -31,10 +31,10 @@ public class PriorityQueueArray<T extends Comparable<T>> implements Heap<T>{
 	@SuppressWarnings("unchecked")
 	@Override
 	public void put(T obj) throws Exception {
-		// Moves back past every element greater than obj, so obj lands after equal elements and
-		// ties keep insertion order.
+		// Moves back past every live element greater than obj, so obj lands after equal elements
+		// and ties keep insertion order; popped elements before next are not passed.
 		int idx=size();
-		while(idx>0 && obj.compareTo(heap[idx-1])<0){
+		while(idx>next && obj.compareTo(heap[idx-1])<0){
 			idx--;
 		}
 
@@ -54,7 +54,7 @@ public class PriorityQueueArray<T extends Comparable<T>> implements Heap<T>{
 	@SuppressWarnings("unchecked")
 	public void qput(T obj) throws Exception {
 		int idx=size();
-		while(idx>0 && obj.compareTo(heap[idx-1])<0){
+		while(idx>next && obj.compareTo(heap[idx-1])<0){
 			idx--;
 		}
 
@@ -110,8 +110,8 @@ public class PriorityQueueArray<T extends Comparable<T>> implements Heap<T>{
 
 	@Override
 	public T pop() {
-		// Gives null once next reaches size(); the element stays in the array.
-		return get(next++);
+		// Gives null when empty, leaving next at size(); a popped element stays in the array.
+		return isEmpty()?null:get(next++);
 	}
 
 	@Override
@@ -225,8 +225,8 @@ public class PriorityQueueArray<T extends Comparable<T>> implements Heap<T>{
 
 	@Override
 	public void clear() {
-		// Only size is reset; next keeps its value.
 		this.size=0;
+		this.next=0;
 	}
 
 

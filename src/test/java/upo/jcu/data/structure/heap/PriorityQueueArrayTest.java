@@ -1,6 +1,7 @@
 package upo.jcu.data.structure.heap;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -36,5 +37,33 @@ public class PriorityQueueArrayTest {
 		assertEquals("b", heap.pop().getKey());
 		assertTrue(heap.isEmpty());
 		assertNull(heap.pop());
+	}
+
+	@Test
+	public void poppedElementsNeverComeBack() throws Exception {
+		PriorityQueueArray<ComparablePair<String, Integer>> heap = new PriorityQueueArray<>(10);
+		heap.put(new ComparablePair<String, Integer>("x", 2));
+		heap.put(new ComparablePair<String, Integer>("y", 4));
+		assertEquals("x", heap.pop().getKey());
+		heap.put(new ComparablePair<String, Integer>("z", 1));
+		assertEquals("z", heap.pop().getKey());
+		assertEquals("y", heap.pop().getKey());
+		assertTrue(heap.isEmpty());
+	}
+
+	@Test
+	public void clearedOrEmptiedQueueTakesNewElements() throws Exception {
+		PriorityQueueArray<ComparablePair<String, Integer>> heap = new PriorityQueueArray<>(10);
+		heap.put(new ComparablePair<String, Integer>("a", 1));
+		heap.put(new ComparablePair<String, Integer>("b", 2));
+		heap.pop();
+		heap.clear();
+		heap.put(new ComparablePair<String, Integer>("c", 3));
+		assertFalse(heap.isEmpty());
+		assertEquals("c", heap.pop().getKey());
+		assertNull(heap.pop());
+		heap.put(new ComparablePair<String, Integer>("d", 4));
+		assertFalse(heap.isEmpty());
+		assertEquals("d", heap.pop().getKey());
 	}
 }
