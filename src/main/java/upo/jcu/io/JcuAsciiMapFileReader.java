@@ -278,7 +278,7 @@ public class JcuAsciiMapFileReader {
             while(!reachedEOF){
                 // The remainder fits in one window, so it becomes the last buffer and ends at the
                 // file end.
-                if(breaksAux.get(i-1)+bufferSize>file.length()){
+                if(breaksAux.get(i-1)+bufferSize>=file.length()){
                     reachedEOF = true;
                     // the last buffer ends at the end of the file
                     breaksAux.add(file.length());

@@ -3,6 +3,7 @@ package upo.jcu.io;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -51,6 +52,23 @@ public class JcuAsciiMapFileReaderTest {
             assertEquals(String.format("line%05d", i), mfr.readNextLine());
         }
         assertNull(mfr.readNextLine());
+        mfr.close();
+    }
+
+    @Test
+    public void fileEndingExactlyAtAWindowEndHasNoExtraLine(@TempDir Path dir) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 50; i++) {
+            sb.append(String.format("line%05d\n", i));
+        }
+        File f = dir.resolve("lines.txt").toFile();
+        Files.write(f.toPath(), sb.toString().getBytes("ISO-8859-1"));
+        JcuAsciiMapFileReader mfr = new JcuAsciiMapFileReader(f);
+        mfr.setBufferSize(100);
+        mfr.buildBufferBreaks();
+        assertEquals(50, mfr.numberOfLines());
+        assertEquals("line00049", mfr.readLine(49));
+        assertThrows(Exception.class, () -> mfr.readLine(50));
         mfr.close();
     }
 }
