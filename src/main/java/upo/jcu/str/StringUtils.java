@@ -117,11 +117,12 @@ public class StringUtils {
 		int cpos=0;
 		int cidx=0;
 		
-		// A quote at position 0 means the first element is the text between it and the next quote.
+		// A quote at position 0 means the first element is the text between it and the next quote;
+		// the loop goes on after its closing quote.
 		if(indexes[0]==0 && nextTokenIsQuoted) {
 			arr.add(line.substring(1, indexes[1]).trim());
-			cpos= indexes[1];
-			cidx=1;
+			cpos= indexes[1] + 1;
+			cidx=2;
 			nextTokenIsQuoted=false;
 		}else if(indexes[0]==0 && !nextTokenIsQuoted) {
 			cpos=0;
@@ -154,6 +155,7 @@ public class StringUtils {
 			}else {
 				//quoted
 				arr.add(line.substring(cpos+1, indexes[cidx]).trim());
+				nextTokenIsQuoted=!nextTokenIsQuoted;
 				cpos=indexes[cidx] + 1;
 			}
 			

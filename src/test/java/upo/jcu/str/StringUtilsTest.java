@@ -13,6 +13,12 @@ public class StringUtilsTest {
 
 	// Job 29: quoted splitting, CSV/LaTeX formatting, distinct values, fixed formats.
 	@Test
+	public void severalQuotedFieldsAlternateWithPlainOnes() throws Exception {
+		assertArrayEquals(new String[] {"a", "b"}, StringUtils.quotedSplitLine("\"a\",\"b\"", ","));
+		assertArrayEquals(new String[] {"1", "x", "2", "y", "3"}, StringUtils.quotedSplitLine("1,\"x\",2,\"y\",3", ","));
+	}
+
+	@Test
 	public void stringHelpers() throws Exception {
 		assertArrayEquals(new String[] {"a", "b,c", "d"}, StringUtils.quotedSplitLine("a,\"b,c\",d", ","));
 		assertArrayEquals(new String[] {"x y", "z"}, StringUtils.quotedSplitLine("'x y' z", " "));
