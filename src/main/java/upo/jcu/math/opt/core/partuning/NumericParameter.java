@@ -1,5 +1,7 @@
 package upo.jcu.math.opt.core.partuning;
 
+import upo.jcu.math.NumericConstant;
+
 public class NumericParameter extends Parameter {
     
     public double[] values = null;
@@ -37,11 +39,12 @@ public class NumericParameter extends Parameter {
     }
 
     /**
-     * Same inclusive count in doubles; the int cast truncates toward zero.
+     * Same inclusive count in doubles; the int cast truncates toward zero once the count is lifted
+     * by NumericConstant.DOUBLE_TYPE_PRECISION, so 0 to 0.7 by 0.1 (7.999999999999999) gives 8.
      */
     public NumericParameter(String name, double vi, double vf, double step) {
         super.setParameterName(name);
-        int nsteps = (int)((vf-vi+step)/(step));
+        int nsteps = (int)((vf-vi+step)/(step) + NumericConstant.DOUBLE_TYPE_PRECISION);
         values = new double[nsteps];
         for(int i=0;i<values.length;i++) {
             values[i]=vi+(i*step);

@@ -29,6 +29,12 @@ public class HyperParametersTest {
         // 1..6 by 2 cannot reach 6: (6-1+2)/2 truncates to 3 values
         assertArrayEquals(new double[] {1, 3, 5}, new NumericParameter("p", 1, 6, 2).getValues(), 1e-12);
         assertEquals(11, new NumericParameter("p", 25, 26, .1).getValues().length);
+        // (0.7-0+0.1)/0.1 is 7.999999999999999 in doubles
+        double[] alpha = new NumericParameter("alpha", 0.0, 0.7, 0.1).getValues();
+        assertEquals(8, alpha.length);
+        assertEquals(0.7, alpha[7], 1e-12);
+        assertEquals(7, new NumericParameter("p", 0.0, 0.6, 0.1).getValues().length);
+        assertArrayEquals(new double[] {0, 0.3, 0.6, 0.9}, new NumericParameter("p", 0.0, 1.0, 0.3).getValues(), 1e-12);
         assertArrayEquals(new double[] {2, 4}, new NumericParameter("p", new int[] {2, 4}).getValues(), 1e-12);
     }
 }
