@@ -32,13 +32,7 @@ public class JcuAsciiMapFileReaderTest {
     @Test
     public void linesAcrossSeveralBuffers(@TempDir Path dir) throws Exception {
         // ten lines of 10 bytes each; 25-byte windows are cut back to whole lines
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < 10; i++) {
-            sb.append(String.format("line%05d\n", i));
-        }
-        File f = dir.resolve("lines.txt").toFile();
-        Files.write(f.toPath(), sb.toString().getBytes("ISO-8859-1"));
-        JcuAsciiMapFileReader mfr = new JcuAsciiMapFileReader(f);
+        JcuAsciiMapFileReader mfr = new JcuAsciiMapFileReader(linesFile(dir, 10));
         mfr.setBufferSize(25);
         mfr.buildBufferBreaks();
         assertEquals(5, mfr.getNumberOfBuffers());
@@ -57,18 +51,22 @@ public class JcuAsciiMapFileReaderTest {
 
     @Test
     public void fileEndingExactlyAtAWindowEndHasNoExtraLine(@TempDir Path dir) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < 50; i++) {
-            sb.append(String.format("line%05d\n", i));
-        }
-        File f = dir.resolve("lines.txt").toFile();
-        Files.write(f.toPath(), sb.toString().getBytes("ISO-8859-1"));
-        JcuAsciiMapFileReader mfr = new JcuAsciiMapFileReader(f);
+        JcuAsciiMapFileReader mfr = new JcuAsciiMapFileReader(linesFile(dir, 50));
         mfr.setBufferSize(100);
         mfr.buildBufferBreaks();
         assertEquals(50, mfr.numberOfLines());
         assertEquals("line00049", mfr.readLine(49));
         assertThrows(Exception.class, () -> mfr.readLine(50));
         mfr.close();
+    }
+
+    private static File linesFile(Path dir, int n) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++) {
+            sb.append(String.format("line%05d\n", i));
+        }
+        File f = dir.resolve("lines.txt").toFile();
+        Files.write(f.toPath(), sb.toString().getBytes("ISO-8859-1"));
+        return f;
     }
 }
