@@ -2387,26 +2387,20 @@ public class StatUtils
 		}
 		
 		
-		double sumMJE;
-
-		sumMJE = StatUtils.jointEntropy(tdataset[0], nvalues[0],
-										tdataset[1], nvalues[1]);
-		
 		// After each pass XY holds one dense id for every distinct combination of the features
-		// merged so far, and nXY holds their count. That keeps every XY value below nXY, which the
-		// contingency table inside jointEntropy needs.
+		// merged so far, and nXY holds their count. That keeps every XY value below nXY, so the
+		// entropy of XY, taken once all features are merged, is their joint entropy.
 		int[] XY = new int[tdataset[0].length];
 		int nXY= concatenateFeatures(tdataset[0], tdataset[1], XY);
 		
 		for (int j = 2; j < tdataset.length; j++)
 		{
-			sumMJE = StatUtils.jointEntropy(tdataset[j], nvalues[j], XY, nXY);
 			int[] A = new int[XY.length];
 			nXY=concatenateFeatures(tdataset[j], XY, A);
 			XY = (int[]) A.clone();
 		}
 		
-		return sumMJE;
+		return StatUtils.entropy(StatUtils.histogram(XY, nXY));
 	}
 
 	
@@ -2536,24 +2530,18 @@ public class StatUtils
 		int feature1=features[0];
 		int feature2=features[1];
 		
-		double sumMJE;
-
-		sumMJE = StatUtils.jointEntropy(tdataset[feature1], nvalues[feature1],
-										tdataset[feature2], nvalues[feature2]);
-		
 		int[] XY = new int[tdataset[0].length];
 		int nXY= concatenateFeatures(tdataset[feature1], tdataset[feature2], XY);
 		
 		for (int j = 2; j < features.length; j++)
 		{
 			int featurej=features[j];
-			sumMJE = StatUtils.jointEntropy(tdataset[featurej], nvalues[featurej], XY, nXY);
 			int[] A = new int[XY.length];
 			nXY=concatenateFeatures(tdataset[featurej], XY, A);
 			XY = (int[]) A.clone();
 		}
 		
-		return sumMJE;
+		return StatUtils.entropy(StatUtils.histogram(XY, nXY));
 	}
 	
 	
@@ -2585,16 +2573,12 @@ public class StatUtils
 		
 		double sumMJE;
 
-		sumMJE = StatUtils.jointEntropy(tdataset[0], nvalues[0],
-										tdataset[1], nvalues[1]);
-		
 		int[] XY = new int[Y.length]; // reflect XY memory requirements
 		
 		int nXY= concatenateFeatures(tdataset[0], tdataset[1], XY);
 		
 		for (int j = 2; j < tdataset.length; j++)
 		{
-			sumMJE = StatUtils.jointEntropy(tdataset[j], nvalues[j], XY, nXY);
 			int[] A = new int[Y.length];
 			nXY=concatenateFeatures(tdataset[j], XY, A);
 			XY = (int[]) A.clone();
@@ -2644,9 +2628,6 @@ public class StatUtils
 		int feature1=features[0];
 		int feature2=features[1];
 		
-		sumMJE = StatUtils.jointEntropy(tdataset[feature1], nvalues[feature1],
-										tdataset[feature2], nvalues[feature2]);
-		
 		// XY is sized by Y.length, so every listed feature row must be at least that long.
 		int[] XY = new int[Y.length]; // reflect XY memory requirements, instead of Xxi a N
 		
@@ -2657,7 +2638,6 @@ public class StatUtils
 			
 			int featurej=features[j];
 			
-			sumMJE = StatUtils.jointEntropy(tdataset[featurej], nvalues[featurej], XY, nXY);
 			int[] A = new int[Y.length];
 			nXY=concatenateFeatures(tdataset[featurej], XY, A);
 			XY = (int[]) A.clone();
