@@ -32,7 +32,6 @@ public class SmoothBivariateContinuousHistogram extends BivariateContinuousHisto
 
     // penalized smoothing: solves (E + D1'D1 + D2'D2) * Z = Y with difference-matrix penalties
     protected double[][] smooth1D(double[][] Y, double lambda) throws Exception {
-	int m = Y[0].length;
 	int n = Y.length;
 	 double[][] E = MatrixUtils.eye(n, n);
 	
