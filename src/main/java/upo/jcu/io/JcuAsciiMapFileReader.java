@@ -297,9 +297,9 @@ public class JcuAsciiMapFileReader {
                 roBuf = roChannel.map(FileChannel.MapMode.READ_ONLY, breaksAux.get(i-1), bufferSize);
                 char[] ca = decoder.decode(roBuf).array();
 
-                // finds the last newline in the buffer.
+                // finds the last newline in the buffer; -1 when it holds none.
                 idx = ca.length-1;
-                while(idx>0 && ca[idx]!='\n') idx--;
+                while(idx>=0 && ca[idx]!='\n') idx--;
 
                 // number of new lines in the buffer, up to its last newline, and new line numbering
                 String lns = DataConversion.charArrayToString(ca).substring(0, idx + 1);
@@ -311,7 +311,7 @@ public class JcuAsciiMapFileReader {
                 // The next buffer starts after the last newline; char index equals byte offset
                 // here.
                 breaksAux.add(breaksAux.get(i-1)+(idx+1));
-                if(breaksAux.get(i)==breaksAux.get(i-1)) throw new Exception("buffer size is smaller than a single row!");
+                if(breaksAux.get(i)-breaksAux.get(i-1)==0) throw new Exception("buffer size is smaller than a single row!");
 
                 i++; // loops next buffer
             }

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -57,6 +58,25 @@ public class JcuAsciiMapFileReaderTest {
         assertEquals(50, mfr.numberOfLines());
         assertEquals("line00049", mfr.readLine(49));
         assertThrows(Exception.class, () -> mfr.readLine(50));
+        mfr.close();
+    }
+
+    @Test
+    public void rowLongerThanTheBufferIsRefused(@TempDir Path dir) throws Exception {
+        // 20 lines of 10 bytes, then a 60-byte row starting at byte 200, then a last line
+        File f = linesFile(dir, 20);
+        Files.write(f.toPath(), ("x".repeat(59) + "\ntail00000\n").getBytes("ISO-8859-1"), StandardOpenOption.APPEND);
+        JcuAsciiMapFileReader small = new JcuAsciiMapFileReader(f);
+        small.setBufferSize(50);
+        Exception e = assertThrows(Exception.class, small::buildBufferBreaks);
+        assertEquals("buffer size is smaller than a single row!", e.getMessage());
+        small.close();
+        JcuAsciiMapFileReader mfr = new JcuAsciiMapFileReader(f);
+        mfr.setBufferSize(100);
+        mfr.buildBufferBreaks();
+        assertEquals(22, mfr.numberOfLines());
+        assertEquals("x".repeat(59), mfr.readLine(20));
+        assertEquals("tail00000", mfr.readNextLine());
         mfr.close();
     }
 
