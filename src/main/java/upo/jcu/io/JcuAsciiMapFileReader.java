@@ -391,11 +391,11 @@ public class JcuAsciiMapFileReader {
     }
 
     /**
-     * Counts runs of newlines, so blank lines add nothing, and a last line without a trailing
-     * newline adds one. Example: "a\n\nb" gives 2.
+     * Counts every newline, so a blank line counts as a line, as it does in the split buffer, and
+     * a last line without a trailing newline adds one. Example: "a\n\nb" gives 3.
      */
     private long countLines(String inputString) throws Exception {
-        Pattern pat = Pattern.compile("(\n)+");
+        Pattern pat = Pattern.compile("\n");
         Matcher mat = pat.matcher(inputString);
 
         long count = 0;

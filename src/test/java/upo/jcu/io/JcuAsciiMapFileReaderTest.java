@@ -80,6 +80,21 @@ public class JcuAsciiMapFileReaderTest {
         mfr.close();
     }
 
+    @Test
+    public void emptyLineCountsAsALine(@TempDir Path dir) throws Exception {
+        // 4-byte windows: "a\n\n" up to the first window's last newline, then "b\nc\n"
+        File f = dir.resolve("blank.txt").toFile();
+        Files.write(f.toPath(), "a\n\nb\nc\n".getBytes("ISO-8859-1"));
+        JcuAsciiMapFileReader mfr = new JcuAsciiMapFileReader(f);
+        mfr.setBufferSize(4);
+        mfr.buildBufferBreaks();
+        assertArrayEquals(new long[] {0, 3, 7}, mfr.getBufferBreaksPositions());
+        assertEquals(4, mfr.numberOfLines());
+        assertEquals("b", mfr.readLine(2));
+        assertEquals("c", mfr.readNextLine());
+        mfr.close();
+    }
+
     private static File linesFile(Path dir, int n) throws Exception {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < n; i++) {
