@@ -8,7 +8,7 @@ public class NormalizedEuclideanDistance implements ContinuousDistance {
     private static final long serialVersionUID = -6489071802740149683L;
     /**
      * Stays null until set from data or by setMinMax, and distance throws while it is null.
-     * Instances from clone and newInstance start with it null.
+     * A clone shares it; instances from newInstance start with it null.
      */
     private double[][] minmax = null;
 
@@ -26,8 +26,9 @@ public class NormalizedEuclideanDistance implements ContinuousDistance {
     private double[] normalizeMidrange(double normalMiddle, double normalRange, double[] min, double[] max, double[] instance) {
         double[] out = new double[min.length];
         for (int i = 0; i < out.length; i++) {
-            double range = Math.abs(max[i] - min[i]);
-            double middle = Math.abs(max[i] + min[i]) / 2.0;
+            // A constant column has no spread to scale by, so it keeps its own units.
+            double range = max[i] == min[i] ? 1.0 : Math.abs(max[i] - min[i]);
+            double middle = (max[i] + min[i]) / 2.0;
             // With 0.5 and 1.0, the column minimum maps to 0 and the maximum to 1. For example, a
             // column spanning 10 to 20 maps 15 to 0.5.
             out[i] = (instance[i] - middle) / range * normalRange + normalMiddle;
@@ -55,7 +56,9 @@ public class NormalizedEuclideanDistance implements ContinuousDistance {
 
     @Override
     public NormalizedEuclideanDistance clone() {
-        return new NormalizedEuclideanDistance();
+        NormalizedEuclideanDistance copy = new NormalizedEuclideanDistance();
+        copy.minmax = minmax;
+        return copy;
     }
 
     @Override

@@ -23,6 +23,8 @@ public class DistancesTest {
         // columns span 0..10 and 0..20, so (5,10) and (10,20) are (0.5,0.5) and (1,1)
         NormalizedEuclideanDistance ne = new NormalizedEuclideanDistance(new double[][] {{0, 0}, {10, 20}});
         assertEquals(Math.sqrt(0.5), ne.distance(new double[] {5, 10}, new double[] {10, 20}), EPS);
+        // a constant column (3..3) has no spread, so it keeps its units: 0.5 and 1 apart
+        assertEquals(Math.sqrt(1.25), new NormalizedEuclideanDistance(new double[][] {{0, 3}, {10, 3}}).distance(new double[] {5, 3}, new double[] {10, 4}), EPS);
         // green weighs 4; red weighs 2 + (mean red)/256
         assertEquals(4.0, new ColorRGBWeightedEuclideanDistance().distance(new double[] {0, 0, 0}, new double[] {0, 2, 0}), EPS);
         assertEquals(Math.sqrt((2 + 1.0 / 256) * 4), new ColorRGBWeightedEuclideanDistance().distance(new double[] {0, 0, 0}, new double[] {2, 0, 0}), EPS);
@@ -39,7 +41,8 @@ public class DistancesTest {
         assertEquals(5.0, c.distance(new double[] {0, 0}, new double[] {3, 4}), EPS);
         assertEquals(Overlap.class, new Overlap().newInstance(null).getClass());
         assertEquals(SquareEuclideanDistance.class, new SquareEuclideanDistance().newInstance().getClass());
-        // a new normalized distance has no ranges until they are set
+        // a clone keeps the ranges; a new normalized distance has none until they are set
+        assertEquals(0.5, new NormalizedEuclideanDistance(new double[][] {{0}, {2}}).clone().distance(new double[] {0}, new double[] {1}), EPS);
         NormalizedEuclideanDistance fresh = new NormalizedEuclideanDistance(new double[][] {{0}, {1}}).newInstance();
         assertThrows(NullPointerException.class, () -> fresh.distance(new double[] {0}, new double[] {1}));
         fresh.setMinMax(new double[][] {{0}, {2}});
