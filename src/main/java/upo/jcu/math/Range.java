@@ -249,21 +249,22 @@ public class Range<T extends Comparable<T>> implements Comparable<Range<T>>, IRa
 
     public boolean update(T min, boolean minSideIncluded, T max, boolean maxSideIncluded) {
         boolean updated = false;
-        // Uses >= and <=, so an equal bound is also rewritten and reported as updated. A side flag
-        // can only become included here, never excluded: (1,5) updated with [1,5] yields [1,5].
+        // Uses >= and <=, so an equal bound is also rewritten and reported as updated. On an equal
+        // bound a side flag can only become included, never excluded: (1,5) updated with [1,5]
+        // yields [1,5]. A bound that moves out takes the new flag: [1,5] with (0,5] yields (0,5].
         if (minimumValueIsHigherOrEqualTo(min)) {
             updated = true;
-            setMinimumValue(min);
-            if (minSideIncluded) {
+            if (minSideIncluded || minimumValueIsHigherThan(min)) {
                 setMinimumSideIncluded(minSideIncluded);
             }
+            setMinimumValue(min);
         }
         if (maximumValueIsLowerOrEqualTo(max)) {
             updated = true;
-            setMaximumValue(max);
-            if (maxSideIncluded) {
+            if (maxSideIncluded || maximumValueIsLowerThan(max)) {
                 setMaximumSideIncluded(maxSideIncluded);
             }
+            setMaximumValue(max);
         }
         return updated;
     }

@@ -30,5 +30,8 @@ public class RangeTest {
         Range<Integer> open = new Range<Integer>(1, false, 5, false);
         assertTrue(open.update(new Range<Integer>(1, 5)));
         assertEquals("[1,5]", open.toString());
+        // bounds that move out take the new, excluded sides
+        assertTrue(open.update(new Range<Integer>(0, false, 6, false)));
+        assertEquals("(0,6)", open.toString());
     }
 }
