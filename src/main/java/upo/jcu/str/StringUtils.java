@@ -107,6 +107,8 @@ public class StringUtils {
 		
 		
 		int indexes[] = new int[idx.size()];
+		// width of the quote, 2 for "''"
+		int tl = tokenLimit[itlimit].length();
 		
 		for (int i = 0; i < indexes.length; i++) {
 			indexes[i] = idx.get(i);
@@ -120,8 +122,8 @@ public class StringUtils {
 		// A quote at position 0 means the first element is the text between it and the next quote;
 		// the loop goes on after its closing quote.
 		if(indexes[0]==0 && nextTokenIsQuoted) {
-			arr.add(line.substring(1, indexes[1]).trim());
-			cpos= indexes[1] + 1;
+			arr.add(line.substring(tl, indexes[1]).trim());
+			cpos= indexes[1] + tl;
 			cidx=2;
 			nextTokenIsQuoted=false;
 		}else if(indexes[0]==0 && !nextTokenIsQuoted) {
@@ -154,9 +156,9 @@ public class StringUtils {
 				cpos= indexes[cidx];
 			}else {
 				//quoted
-				arr.add(line.substring(cpos+1, indexes[cidx]).trim());
+				arr.add(line.substring(cpos+tl, indexes[cidx]).trim());
 				nextTokenIsQuoted=!nextTokenIsQuoted;
-				cpos=indexes[cidx] + 1;
+				cpos=indexes[cidx] + tl;
 			}
 			
 		}
@@ -165,7 +167,7 @@ public class StringUtils {
 		
 		int lpos = indexes[indexes.length-1];
 		
-		if(lpos<line.length()-1) {
+		if(lpos+tl<line.length()) {
 			
 			//quoted or not?
 			
@@ -173,7 +175,7 @@ public class StringUtils {
 				
 				//not quoted
 				
-				String subline = line.substring(lpos+1, line.length()).trim();
+				String subline = line.substring(lpos+tl, line.length()).trim();
 				
 				String[] tokens = subline.split(tokenSeparator);
 				
@@ -185,7 +187,7 @@ public class StringUtils {
 				
 			}else {
 				//quoted
-				arr.add(line.substring(lpos+1, line.length()-1).trim());
+				arr.add(line.substring(lpos+tl, line.length()-1).trim());
 			}
 			
 			
@@ -681,8 +683,8 @@ public class StringUtils {
 				frmt= "%"+max[c]+"s";
 				sb.append(String.format(frmt, array[r][c]+"&"));
 			}//End for c
-			frmt= "%"+max[clast]+"s";
-			sb.append(String.format(frmt, array[r][clast]+"\n"));
+			frmt= "%"+max[clast]+"s \\\\\n";
+			sb.append(String.format(frmt, array[r][clast]));
 		}//End for r
 		
 		String frmt= "";
@@ -693,7 +695,7 @@ public class StringUtils {
 		}//End for c
 		
 		// In the Java literal, "\\\\" produces two backslashes in the output, placed after the
-		// last cell only.
+		// last cell of each row.
 		frmt= "%"+max[clast]+"s \\\\";
 		sb.append(String.format(frmt, array[rlast][clast]));
 		

@@ -22,6 +22,7 @@ public class StringUtilsTest {
 	public void stringHelpers() throws Exception {
 		assertArrayEquals(new String[] {"a", "b,c", "d"}, StringUtils.quotedSplitLine("a,\"b,c\",d", ","));
 		assertArrayEquals(new String[] {"x y", "z"}, StringUtils.quotedSplitLine("'x y' z", " "));
+		assertArrayEquals(new String[] {"x y", "z", "w"}, StringUtils.quotedSplitLine("''x y'' z ''w''", " "));
 		assertArrayEquals(new String[] {"a", "", "b", ""}, StringUtils.quotedSplitLine("a,,b,", ","));
 		assertTrue(StringUtils.containQuotes("it's"));
 		assertFalse(StringUtils.containQuotes("plain"));
@@ -29,7 +30,7 @@ public class StringUtilsTest {
 		assertEquals("1,2\n3,4", StringUtils.toCSV(new int[][] {{1, 2}, {3, 4}}));
 		assertEquals("h1,h2\na,b", StringUtils.toCSV(new String[] {"h1", "h2"}, new String[][] {{"a", "b"}}));
 		assertEquals("   a, bb\n ccc,   d", StringUtils.formatCSV(new String[][] {{"a", "bb"}, {"ccc", "d"}}));
-		assertEquals(" a&  b \\\\", StringUtils.formatLatex(new String[][] {{"a", "b"}}));
+		assertEquals(" a&  b \\\\\n c&  d \\\\", StringUtils.formatLatex(new String[][] {{"a", "b"}, {"c", "d"}}));
 
 		String[] distinct = StringUtils.differentValues(new String[] {"b", "a", "b"});
 		Arrays.sort(distinct);
