@@ -458,9 +458,9 @@ public class MultivariateStatUtils {
             sumHX1n += Hf;
             maxH = maxH > Hf ? maxH : Hf;
         }
-        // n is one more than the number of features even though no Y is included, so cMax is
-        // features.length times the largest entropy.
-        double n = features.length + 1;
+        // With no Y, n is the number of features, so cMax is features.length - 1 times the
+        // largest entropy; n stays at least 2, so a single feature still gives 0.
+        double n = Math.max(features.length, 2);
 
         double cMax = (n - 1) * maxH;
 
@@ -503,7 +503,7 @@ public class MultivariateStatUtils {
             sumHX1nY += Hf;
             minH = minH < Hf ? minH : Hf;
         }
-        double n = features.length + 1;
+        double n = Math.max(features.length, 2);
 
         double cMax = (n - 1) * minH;
 

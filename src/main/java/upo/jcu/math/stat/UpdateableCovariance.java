@@ -161,7 +161,7 @@ implements Serializable {
 	sb.append("\n\tmean: " + Arrays.toString(getMean()));
 	sb.append("\n\tsum of squares:");
 	double[][] sumSqr = getSumOfSquares();
-	for (int r = 0; r < sumSqr.length; r++) {
+	for (int r = 0; sumSqr != null && r < sumSqr.length; r++) {
 	    sb.append("\n\t\t[" + (r + 1) + "/" + sumSqr.length + "]: ");
 	    sb.append(Arrays.toString(sumSqr[r]));
 	}
