@@ -17,6 +17,7 @@ public class DataConversionTest {
 		assertEquals(-7.125, DataConversion.toDoubleValue(DataConversion.toByteArray(-7.125)), 0.0);
 		assertEquals(1L << 40, DataConversion.toLongValue(DataConversion.toByteArray(1L << 40)));
 		assertArrayEquals(new long[] {5, -1}, DataConversion.toLongArray(DataConversion.toByteArray(new long[] {5, -1})));
+		assertArrayEquals(new long[] {5, -1}, DataConversion.toLongArray(DataConversion.toByteArray(new long[][] {{5}, {-1}})));
 		byte[] b = new byte[12];
 		int next = DataConversion.toByteArray(7, b, 0);
 		DataConversion.toByteArray(2.5, b, next);
