@@ -26,15 +26,14 @@ public class ComparableDescendPair<K extends Comparable<K>, V extends Comparable
      */
     @Override
     public int compareTo (ComparableDescendPair<K,V> o) {
-        ComparableDescendPair<K,V> p = (ComparableDescendPair<K,V>) o;
         // Negation gives descending order by value: values 5 and 3 put the pair with 5 first. V's
         // compareTo must not return Integer.MIN_VALUE, whose negation is itself.
-        int cmp = - this.value.compareTo(p.getValue());
+        int cmp = - this.value.compareTo(o.getValue());
 
         if (cmp  == 0) {
            // Equal values fall back to ascending key order. Null keys or values throw
            // NullPointerException.
-           cmp = this.key.compareTo(p.getKey());   
+           cmp = this.key.compareTo(o.getKey());   
         }
         
         return cmp;

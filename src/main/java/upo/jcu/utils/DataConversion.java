@@ -328,7 +328,7 @@ public class DataConversion {
 	 */
 	public static double[] toDoubleArray(byte[] arr) throws Exception {
 		// A length that is not a multiple of 8 is rejected; an empty array yields an empty result.
-		int size = (int) (arr.length / 8);
+		int size = arr.length / 8;
 		if (arr.length % 8 > 0) {
 			throw new Exception(
 					"number of elements do not fit with the number of elements!");
@@ -351,7 +351,7 @@ public class DataConversion {
 	 */
 	public static int[] toIntArray(byte[] arr) throws Exception {
 		// Same rule with 4-byte elements: 12 bytes give 3 ints.
-		int size = (int) (arr.length / 4);
+		int size = arr.length / 4;
 		if (arr.length % 4 > 0) {
 			throw new Exception(
 					"number of elements do not fit with the number of elements!");
@@ -373,7 +373,7 @@ public class DataConversion {
 	 * @return long array
 	 */
 	public static long[] toLongArray(byte[] arr) throws Exception {
-		int size = (int) (arr.length / 8);
+		int size = arr.length / 8;
 		if (arr.length % 8 > 0) {
 			throw new Exception(
 					"number of elements do not fit with the number of elements!");

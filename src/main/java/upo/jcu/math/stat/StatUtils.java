@@ -122,7 +122,7 @@ public class StatUtils
 	 */
 	public static int[] differentValues(int[] array)
 	{
-		int[] aux= (int[]) array.clone();
+		int[] aux= array.clone();
 		
 		java.util.Arrays.sort(aux);
 		Set<Integer> vset= new TreeSet<Integer>();
@@ -140,7 +140,7 @@ public class StatUtils
 		Iterator<Integer> it= vset.iterator();
 		int idx=0;
 		while( it.hasNext() )
-			values[ idx++ ]= ((Integer) it.next()).intValue();
+			values[ idx++ ]= it.next().intValue();
 		return(values);
 	}
 	
@@ -149,7 +149,7 @@ public class StatUtils
 	 */
 	public static byte[] differentValues(byte[] array)
 	{
-		byte[] aux= (byte[]) array.clone();
+		byte[] aux= array.clone();
 		
 		java.util.Arrays.sort(aux);
 		Set<Byte> vset= new TreeSet<Byte>();
@@ -167,13 +167,13 @@ public class StatUtils
 		Iterator<Byte> it= vset.iterator();
 		int idx=0;
 		while( it.hasNext() )
-			values[ idx++ ]= ((Byte) it.next()).byteValue();
+			values[ idx++ ]= it.next().byteValue();
 		return(values);
 	}
 	
 	public static long[] differentValues(long[] array)
 	{
-		long[] aux= (long[]) array.clone();
+		long[] aux= array.clone();
 		java.util.Arrays.sort(aux);
 		Set<Long> vset= new TreeSet<Long>();
 		vset.add(aux[0]);
@@ -190,7 +190,7 @@ public class StatUtils
 		Iterator<Long> it= vset.iterator();
 		int idx=0;
 		while( it.hasNext() )
-			values[ idx++ ]= ((Long) it.next()).longValue();
+			values[ idx++ ]= it.next().longValue();
 		return(values);
 	}
 	
@@ -761,7 +761,7 @@ public class StatUtils
 		
 		for( int i=0 ; i<var.length ; i++ )
 			
-			var[i]=(double) Math.sqrt(var[i]);
+			var[i]=Math.sqrt(var[i]);
 		
 		return(var);
 	}
@@ -1312,8 +1312,8 @@ public class StatUtils
 
 		// When norm is set, the clones are replaced by fresh normalized arrays. h2 must be at
 		// least as long as h1.
-		double[] hist1 = ((double[]) h1.clone());
-		double[] hist2 = ((double[]) h2.clone());
+		double[] hist1 = h1.clone();
+		double[] hist2 = h2.clone();
 
 		/**
 		 * normalized areas
@@ -1347,8 +1347,8 @@ public class StatUtils
 			throws Exception
 	{
 
-		double[] hist1 = ((double[]) h1.clone());
-		double[] hist2 = ((double[]) h2.clone());
+		double[] hist1 = h1.clone();
+		double[] hist2 = h2.clone();
 
 		/**
 		 * normalized areas
@@ -1404,8 +1404,8 @@ public class StatUtils
 			throws Exception
 	{
 
-		double[] hist1 = ((double[]) h1.clone());
-		double[] hist2 = ((double[]) h2.clone());
+		double[] hist1 = h1.clone();
+		double[] hist2 = h2.clone();
 
 		/**
 		 * normalized areas
@@ -2397,7 +2397,7 @@ public class StatUtils
 		{
 			int[] A = new int[XY.length];
 			nXY=concatenateFeatures(tdataset[j], XY, A);
-			XY = (int[]) A.clone();
+			XY = A.clone();
 		}
 		
 		return StatUtils.entropy(StatUtils.histogram(XY, nXY));
@@ -2538,7 +2538,7 @@ public class StatUtils
 			int featurej=features[j];
 			int[] A = new int[XY.length];
 			nXY=concatenateFeatures(tdataset[featurej], XY, A);
-			XY = (int[]) A.clone();
+			XY = A.clone();
 		}
 		
 		return StatUtils.entropy(StatUtils.histogram(XY, nXY));
@@ -2581,7 +2581,7 @@ public class StatUtils
 		{
 			int[] A = new int[Y.length];
 			nXY=concatenateFeatures(tdataset[j], XY, A);
-			XY = (int[]) A.clone();
+			XY = A.clone();
 		}
 		
 		sumMJE = StatUtils.jointEntropy(Y,  nvaluesY, XY, nXY);
@@ -2640,7 +2640,7 @@ public class StatUtils
 			
 			int[] A = new int[Y.length];
 			nXY=concatenateFeatures(tdataset[featurej], XY, A);
-			XY = (int[]) A.clone();
+			XY = A.clone();
 		
 		}
 		

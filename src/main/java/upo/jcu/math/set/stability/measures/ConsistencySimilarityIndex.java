@@ -36,7 +36,7 @@ public class ConsistencySimilarityIndex<T extends Comparable<T>> implements Stab
 		// k is the larger of the two cardinalities.
 		double k = s1size >= s2size? s1size : s2size;
 		
-		Subset<T> subsetInt = (Subset<T>) subset1.intersection(subset2);
+		Subset<T> subsetInt = subset1.intersection(subset2);
 		double r = subsetInt.cardinality();
 		
 		// Example from main: |A|=4, |B|=3, n=10, so k=4, r=3 and ci=(30-16)/(4*6)=0.583. If k

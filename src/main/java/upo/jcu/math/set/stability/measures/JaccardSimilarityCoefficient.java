@@ -14,7 +14,7 @@ public class JaccardSimilarityCoefficient<T extends Comparable<T>> implements
 	@Override
 	public double calculateStability(Subset<T> subset1, Subset<T> subset2)
 			throws IllegalArgumentException, ClassCastException {
-		Subset<T> subsetInt = (Subset<T>) subset1.intersection(subset2);
+		Subset<T> subsetInt = subset1.intersection(subset2);
 		
 		double intSize = subsetInt.cardinality();
 		double unionSize = subset1.union(subset2).cardinality();

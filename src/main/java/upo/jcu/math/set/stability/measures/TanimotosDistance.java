@@ -18,7 +18,7 @@ public class TanimotosDistance<T extends Comparable<T>> implements
 		double s1size = subset1.cardinality();
 		double s2size = subset2.cardinality();
 		
-		Subset<T> subsetInt = (Subset<T>) subset1.intersection(subset2);
+		Subset<T> subsetInt = subset1.intersection(subset2);
 		double sint = subsetInt.cardinality();
 		
 		// By inclusion-exclusion s1size+s2size-sint is the union size, so this equals the Jaccard
