@@ -274,7 +274,7 @@ public class MathUtils {
 
 	public static double log2(double x) {
 		// Multiplying the natural log by 1/ln 2 gives base 2; log2(8) is about 3.
-		return 1.4426950408889634 * Math.log(x);
+		return NumericConstant.ILN2 * Math.log(x);
 	}
 
 	public static double max(final double a, final double b) {
@@ -306,7 +306,7 @@ public class MathUtils {
 			throw new ArithmeticException("Can't compute binomial coefficient.");
 		}
 		return (lnFactorial(a) - lnFactorial(b) - lnFactorial(a - b))
-				/ 0.6931471805599453;
+				/ NumericConstant.LN2;
 	}
 
 	public static double log2Multinomial(final double a, final double[] bs) {
@@ -319,7 +319,7 @@ public class MathUtils {
 			}
 			sum += lnFactorial(bs[i]);
 		}
-		return (lnFactorial(a) - sum) / 0.6931471805599453;
+		return (lnFactorial(a) - sum) / NumericConstant.LN2;
 	}
 
 	public static double lnFactorial(final double x) {

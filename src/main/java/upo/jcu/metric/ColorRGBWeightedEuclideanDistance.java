@@ -37,8 +37,7 @@ public class ColorRGBWeightedEuclideanDistance implements ContinuousDistance {
     }
 
     public static void main(String[] args) throws Exception {
-        double v = 1.0 / 256;
-        System.out.println(v);
+        System.out.println(DEN_1_256);
     }
 
     @Override

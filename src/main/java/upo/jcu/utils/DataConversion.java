@@ -692,9 +692,9 @@ public class DataConversion {
 		final String[] units = new String[] { "B", "KB", "MB", "GB", "TB" };
 		// The count of whole 1024 steps picks the unit: 1536 gives 1, so 1536 / 1024 prints "1.5
 		// KB". Grouping and separator follow the default locale.
-		int digitGroups = (int) (Math.log10(size) / Math.log10(1024));
+		int digitGroups = (int) (Math.log10(size) / Math.log10(MemoryConversion.KiloByte));
 		return new DecimalFormat("#,##0.#").format(size
-				/ Math.pow(1024, digitGroups))
+				/ Math.pow(MemoryConversion.KiloByte, digitGroups))
 				+ " " + units[digitGroups];
 	}
 

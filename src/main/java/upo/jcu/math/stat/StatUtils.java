@@ -11,6 +11,7 @@ import java.util.TreeSet;
 
 import upo.jcu.math.MathUtils;
 import upo.jcu.math.MatrixUtils;
+import upo.jcu.math.NumericConstant;
 import upo.jcu.math.integration.TrapezoidRuleIntegration;
 import upo.jcu.utils.ArrayUtils;
 
@@ -1452,7 +1453,7 @@ public class StatUtils
 		{
 			
 			// Works on raw counts using -sum p log p = (S log S - sum c log c) / S, where S is the
-			// total, so the histogram needs no prior normalization. 0.6931471805599453 is ln 2 and
+			// total, so the histogram needs no prior normalization. NumericConstant.LN2 is ln 2 and
 			// turns the result into bits. Example {3,4}: (7 ln7 - 3 ln3 - 4 ln4) / (7 ln2) = 4.780
 			// / 4.852, about 0.985 bits.
 			entropy -= MathUtils.xlogx(histogram[i]);
@@ -1464,7 +1465,7 @@ public class StatUtils
 		if (MathUtils.eq(sum,0.0))
 			entropy = 0;
 		else
-			entropy = (entropy + MathUtils.xlogx(sum)) / (sum * 0.6931471805599453);
+			entropy = (entropy + MathUtils.xlogx(sum)) / (sum * NumericConstant.LN2);
 
 		return (entropy);
 	}
@@ -1499,7 +1500,7 @@ public class StatUtils
 		if (MathUtils.eq(sum,0.0))
 			entropy = 0;
 		else
-			entropy = (entropy + MathUtils.xlogx(sum)) / (sum * 0.6931471805599453);
+			entropy = (entropy + MathUtils.xlogx(sum)) / (sum * NumericConstant.LN2);
 
 		return (entropy);
 	}
@@ -1528,7 +1529,7 @@ public class StatUtils
 		if (MathUtils.eq(total,0.0))
 			return 0;
 		else
-			return (returnValue + MathUtils.xlogx(total)) / (total * 0.6931471805599453);
+			return (returnValue + MathUtils.xlogx(total)) / (total * NumericConstant.LN2);
 	}
 
 	
@@ -1563,7 +1564,7 @@ public class StatUtils
 		if (MathUtils.eq(sum,0.0))
 			entropy = 0;
 		else
-			entropy = (entropy + MathUtils.xlogx(sum)) / (sum * 0.6931471805599453);
+			entropy = (entropy + MathUtils.xlogx(sum)) / (sum * NumericConstant.LN2);
 
 		return (entropy);
 	}
@@ -1593,7 +1594,7 @@ public class StatUtils
 		if (MathUtils.eq(sum,0.0))
 			entropy = 0;
 		else
-			entropy = (entropy + MathUtils.xlogx(sum)) / (sum * 0.6931471805599453);
+			entropy = (entropy + MathUtils.xlogx(sum)) / (sum * NumericConstant.LN2);
 
 		return (entropy);
 	}
@@ -1634,7 +1635,7 @@ public class StatUtils
 		
 		else
 		
-			return -(returnValue) / (total * 0.6931471805599453);
+			return -(returnValue) / (total * NumericConstant.LN2);
 		
 	}
 	
@@ -1666,7 +1667,7 @@ public class StatUtils
 		if (MathUtils.eq(total,0.0)) return 0;
 		
 		else
-			return -(returnValue) / (total * 0.6931471805599453);
+			return -(returnValue) / (total * NumericConstant.LN2);
 		
 	}
 
@@ -1697,7 +1698,7 @@ public class StatUtils
 		if (MathUtils.eq(total,0.0))
 			return 0;
 		else
-			return -(returnValue) / (total * 0.6931471805599453);
+			return -(returnValue) / (total * NumericConstant.LN2);
 	}
 
 	/**
@@ -1759,7 +1760,7 @@ public class StatUtils
 				entropySum += MathUtils.xlogx(prob);
 			}
 
-		return (-entropySum / 0.6931471805599453);
+		return (-entropySum / NumericConstant.LN2);
 	}
 
 
@@ -1811,7 +1812,7 @@ public class StatUtils
 		if (MathUtils.eq(total,0.0))
 			return 0;
 		else
-			return -(returnValue) / (total * 0.6931471805599453);
+			return -(returnValue) / (total * NumericConstant.LN2);
 	}
 	
 
