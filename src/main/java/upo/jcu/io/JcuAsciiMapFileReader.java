@@ -374,10 +374,8 @@ public class JcuAsciiMapFileReader {
     private void loadBuffer(int idx) throws Exception{
         if(idx >= numberOfBuffers) throw new Exception("Valid range velues of buffer indexes are [0," + (numberOfBuffers-1) + "]");
 
-        long size = -1;
-        long initPos = -1;
-        size = bufferBreaksPositions[idx+1]-bufferBreaksPositions[idx];
-        initPos = bufferBreaksPositions[idx];
+        long size = bufferBreaksPositions[idx+1]-bufferBreaksPositions[idx];
+        long initPos = bufferBreaksPositions[idx];
         roBuf = roChannel.map(FileChannel.MapMode.READ_ONLY, initPos, size);
 
     }
@@ -420,10 +418,7 @@ public class JcuAsciiMapFileReader {
         mfr.lineBreaksPositions();
 
         System.out.println("Read selected lines");
-        String line="";
-        int idx=1;
-
-        line=mfr.readLine(0);
+        String line=mfr.readLine(0);
         System.out.println(">>"+ Arrays.toString(line.split("[\t ]+"))+"<<");
 
         line=mfr.readNextLine();

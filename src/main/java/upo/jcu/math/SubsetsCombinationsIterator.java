@@ -31,7 +31,6 @@ public class SubsetsCombinationsIterator implements Iterator<int[]>
     public SubsetsCombinationsIterator(int[] s)
     {
         numSubets = s.length;
-        maxSize = new int[numSubets];
         maxSize = s.clone();
         index = new int[numSubets];
         Arrays.fill(index, 0);
@@ -87,9 +86,7 @@ public class SubsetsCombinationsIterator implements Iterator<int[]>
 
     public static void main(String[] args) throws Exception
     {
-        int n = 4, r = 3;
         SubsetsCombinationsIterator cite = new SubsetsCombinationsIterator(new int[]{2, 1, 1, 3});
-        double[] array = new double[]{0.1, 0.2, 0.3, 0.4};
         while (cite.hasNext()) {
             int[] indexes = cite.next();
 

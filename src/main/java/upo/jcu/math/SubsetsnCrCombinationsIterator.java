@@ -115,7 +115,7 @@ public class SubsetsnCrCombinationsIterator implements Iterator<int[][]>
 
     public static void main(String[] args) throws Exception
     {
-        int n = 4, r = 3;
+        int r = 3;
         SubsetsnCrCombinationsIterator cite = new SubsetsnCrCombinationsIterator(r, new int[]{2, 1, 3, 1});
         while (cite.hasNext()) {
             int[][] indexes = cite.next();

@@ -882,7 +882,6 @@ public class StringUtils {
       Pattern pattern= Pattern.compile("^[ ]*0");
       Matcher matcher= pattern.matcher(output);
       
-      String aux= null;
       String spaces= " ";
       
       // With n<=1 there is at most one integer digit, so nothing is blanked.

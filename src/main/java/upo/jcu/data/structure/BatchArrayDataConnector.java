@@ -85,8 +85,6 @@ public class BatchArrayDataConnector<D> implements BatchDataConnector<D,Integer>
                 {8.0,7.77}
         };
 
-        Integer[] labels = {0,1,2};
-
         BatchDataConnector<double[], Integer> dc = new BatchArrayDataConnector<>(data);
 
         System.out.println(Arrays.toString(dc.get(0)));

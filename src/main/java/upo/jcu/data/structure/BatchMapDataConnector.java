@@ -117,14 +117,14 @@ public class BatchMapDataConnector<D,L> implements BatchDataConnector<D,L> {
         String[] labels = {"0","1","2","3","4","5","6","7","8","9","10"};
 
         BatchDataConnector<ADouble, String> dc = new BatchMapDataConnector<>(adata, labels);
-        ADouble [] odata = dc.getData();
+        dc.getData();
 
         BatchDataConnector<double[], String> dc2 = new BatchMapDataConnector<>(data, labels);
         double[][] odata2 = dc2.getData();
 
         System.out.println(ArrayUtils.toString(odata2));
 
-        String[] llabels = dc2.getLabels();
+        dc2.getLabels();
     }
 
 }

@@ -139,9 +139,6 @@ public class BinaryConfusionMatrix<L> extends ConfusionMatrix<L> {
 		//let's create labels and predictions
 		String[] labels = {"a","a","b","a","b","b","a","b","b","b"};
 		String[] pred = {"b","a","b","a","b","b","a","b","b","b"};
-		
-		int[] ilabels = {0,0,1,0,1,1,0,1,1,1};
-		int[] ipred = {1,0,1,0,1,1,0,1,1,1};
 		BinaryConfusionMatrix<String> cm = new BinaryConfusionMatrix<String>(pred, labels, "b");		
 		System.out.println(cm);
 		System.out.println("==========");			
@@ -149,9 +146,6 @@ public class BinaryConfusionMatrix<L> extends ConfusionMatrix<L> {
 	
 	public static void testInt() throws Exception{
 		//let's create labels and predictions
-		String[] labels = {"a","a","b","a","b","b","a","b","b","b"};
-		String[] pred = {"b","a","b","a","b","b","a","b","b","b"};
-		
 		int[] ilabels = {0,0,1,0,1,1,0,1,1,1};
 		int[] ipred = {1,0,1,0,1,1,0,1,1,1};
 		// With integer labels the negative class is index 1, so the positive class is index 0.

@@ -170,8 +170,7 @@ public class ConfusionMatrix<L> implements Serializable{
 				ilabels[i] = idx++;	
 			}			
 			else{
-				int iaux = labelsMapping.get(labels[i]);
-				ilabels[i] = iaux;
+				ilabels[i] = labelsMapping.get(labels[i]);
 			}
 			
 			if(!labelsMapping.containsKey(pred[i])){
@@ -180,8 +179,7 @@ public class ConfusionMatrix<L> implements Serializable{
 				ipred[i] = idx++;
 			}
 			else{
-				int iaux = labelsMapping.get(pred[i]);
-				ipred[i] = iaux;
+				ipred[i] = labelsMapping.get(pred[i]);
 			}
 		}
 		
@@ -206,8 +204,7 @@ public class ConfusionMatrix<L> implements Serializable{
 				ilabels[i] = idx++;	
 			}			
 			else{
-				int iaux = labelsMapping.get(labels[i]);
-				ilabels[i] = iaux;
+				ilabels[i] = labelsMapping.get(labels[i]);
 			}
 			
 			if(!labelsMapping.containsKey(pred[i])){
@@ -216,8 +213,7 @@ public class ConfusionMatrix<L> implements Serializable{
 				ipred[i] = idx++;
 			}
 			else{
-				int iaux = labelsMapping.get(pred[i]);
-				ipred[i] = iaux;
+				ipred[i] = labelsMapping.get(pred[i]);
 			}
 		}
 		

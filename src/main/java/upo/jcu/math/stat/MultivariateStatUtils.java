@@ -198,7 +198,6 @@ public class MultivariateStatUtils {
      * Joint entropy of three variables
      */
     public static double jointEntropyForRowFeatures(int[] X, int nx, int[] Y, int ny, int[] Z, int nz) throws Exception {
-        double sumMJE = 0;
         // Global linearisation XY. Store this into a ndatapoints arrays and returns the number of combinations
         int[] XY = new int[X.length];
         int nXY = concatenateFeatures(X, Y, XY);

@@ -169,7 +169,6 @@ public class PriorityQueueArray<T extends Comparable<T>> implements Heap<T>{
 			id[i]=(long)i;
 		}
 
-		Integer[] arr={2,98,49,26+1,14+1,18};
 		System.out.println("Testing Priority Queue");
 		PriorityQueueArray<Long> pq = new PriorityQueueArray<Long>(np);
 		System.out.println(pq);
@@ -184,10 +183,9 @@ public class PriorityQueueArray<T extends Comparable<T>> implements Heap<T>{
 		System.out.println("\ttime elapsed with "+pq.size()+" points: "+(stop-start)/1000.0);
 
 		System.out.println("Testing the 'pop' method");
-		Long aux = null;
 		start = System.currentTimeMillis();
 		while (!pq.isEmpty()){
-			aux = pq.pop();
+			pq.pop();
 		}
 		stop = System.currentTimeMillis();
 		System.out.println("\ttime elapsed with "+np+" points: "+(stop-start)/1000.0);
@@ -198,8 +196,7 @@ public class PriorityQueueArray<T extends Comparable<T>> implements Heap<T>{
 	 */
 	public static void main(String[] args) throws Exception{
 
-		PriorityQueueArray<ComparablePair<String,Double>> heap = null;
-		heap = new PriorityQueueArray<ComparablePair<String,Double>>(1);
+		PriorityQueueArray<ComparablePair<String,Double>> heap = new PriorityQueueArray<ComparablePair<String,Double>>(1);
 
 		System.out.println(heap);
 

@@ -17,9 +17,7 @@ public class HyperParameters extends Parameters<String> {
      * Yields only the stored Parameter objects, without their keys.
      */
     public Iterator parameters() {
-        Iterator iter = null;
-        iter = map.values().iterator();
-        return iter;
+        return map.values().iterator();
     }
     
     public static void main(String[] args) throws Exception {

@@ -90,7 +90,6 @@ public abstract class ScatterSearch<T extends Comparable<T>, S extends Solution,
         // The reference set must be stored before the loop, because combineSolutions() takes no
         // argument and works from this field.
         referenceSet = buildReferenceSet(initialPopulation);
-        int iterator = 1;
         // convergence() is checked before the first combination, so the reference set may be
         // returned as built.
         while(!convergence()) {
