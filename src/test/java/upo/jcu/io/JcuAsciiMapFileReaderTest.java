@@ -15,7 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 public class JcuAsciiMapFileReaderTest {
 
-    // Job 24: the demo's data file read at random and in sequence.
+    // The demo's data file read at random and in sequence.
     @Test
     public void readsTheDemoFile() throws Exception {
         JcuAsciiMapFileReader mfr = new JcuAsciiMapFileReader("data/GSK_3.txt");

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 public class LRUCacheMapTest {
 
-    // Job 22: an LRU cache of 5 returns the evicted value on the sixth put.
+    // An LRU cache of 5 returns the evicted value on the sixth put.
     @Test
     public void sixthPutEvictsTheLeastRecentlyUsed() {
         LRUCache<String, String> cache = new LRUCacheMap<String, String>(5, 0.75f, false);

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 public class CounterMappingTest {
 
-	// Job 23: counting map and map helpers.
+	// Counting map and map helpers.
 	@Test
 	public void countsOccurrencesAndRemapsLabels() throws Exception {
 		CounterMapping<Integer> cm = new CounterMapping<Integer>();

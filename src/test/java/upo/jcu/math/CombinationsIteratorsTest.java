@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 public class CombinationsIteratorsTest {
 
-    // Job 18: every tuple of subset indices, and every r of n subsets with their tuples.
+    // Every tuple of subset indices, and every r of n subsets with their tuples.
     @Test
     public void tuplesCountLikeAnOdometer() {
         SubsetsCombinationsIterator it = new SubsetsCombinationsIterator(new int[] {2, 1, 3});

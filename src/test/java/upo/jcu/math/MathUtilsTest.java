@@ -13,7 +13,7 @@ public class MathUtilsTest {
 
 	private static final double EPS = 1e-9;
 
-	// Job 19: comparisons, indices, logs, softmax, normalisation, derivatives, scaling, new range.
+	// Comparisons, indices, logs, softmax, normalisation, derivatives, scaling, new range.
 	@Test
 	public void mathHelpers() throws Exception {
 		assertTrue(MathUtils.eq(1.0, 1.0 + NumericConstant.DOUBLE_TYPE_PRECISION / 2));

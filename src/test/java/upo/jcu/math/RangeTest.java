@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 public class RangeTest {
 
-    // Job 17: membership, adjacency, overlap, update.
+    // Membership, adjacency, overlap, update.
     @Test
     public void membershipAdjacencyOverlapAndUpdate() {
         Range<Double> range = new Range<Double>(0.38, 1.45);

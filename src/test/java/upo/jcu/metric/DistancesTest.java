@@ -10,7 +10,7 @@ public class DistancesTest {
 
     private static final double EPS = 1e-9;
 
-    // Job 16: each distance on small points, and clone/newInstance giving the same kind.
+    // Each distance on small points, and clone/newInstance giving the same kind.
     @Test
     public void distancesOfSmallPoints() throws Exception {
         double[] o = {0, 0};

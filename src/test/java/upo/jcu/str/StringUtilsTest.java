@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 public class StringUtilsTest {
 
-	// Job 29: quoted splitting, CSV/LaTeX formatting, distinct values, fixed formats.
+	// Quoted splitting, CSV/LaTeX formatting, distinct values, fixed formats.
 	@Test
 	public void severalQuotedFieldsAlternateWithPlainOnes() throws Exception {
 		assertArrayEquals(new String[] {"a", "b"}, StringUtils.quotedSplitLine("\"a\",\"b\"", ","));

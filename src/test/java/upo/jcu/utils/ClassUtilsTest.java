@@ -28,7 +28,7 @@ public class ClassUtilsTest {
         return b;
     }
 
-    // Job 25: getter values saved to an object stream and loaded back through the setters.
+    // Getter values saved to an object stream and loaded back through the setters.
     @Test
     public void getterValuesRoundTripThroughAStream() throws Exception {
         String[] getters = {"getSize", "getName"};

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 public class DataConversionTest {
 
-	// Job 26: byte arrays, primitive/boxed types, number formatting, CSV.
+	// Byte arrays, primitive/boxed types, number formatting, CSV.
 	@Test
 	public void byteArraysRoundTrip() throws Exception {
 		assertArrayEquals(new byte[] {0, 0, 1, 2}, DataConversion.toByteArray(258));

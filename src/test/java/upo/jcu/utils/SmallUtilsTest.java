@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 public class SmallUtilsTest {
 
-	// Job 27: command-line options.
+	// Command-line options.
 	@Test
 	public void commandLineOptions() {
 		String[] args = {"-n", "12", "-rate", "0.5", "-v"};
@@ -24,7 +24,7 @@ public class SmallUtilsTest {
 		assertThrows(NumberFormatException.class, () -> ParameterHandler.getOptionAsInt("-x", args));
 	}
 
-	// Job 28: memory unit conversion in binary multiples.
+	// Memory unit conversion in binary multiples.
 	@Test
 	public void memoryUnits() {
 		assertEquals(1048576.0, MemoryConversion.megaBytesToBytes(1), 0.0);
@@ -34,7 +34,7 @@ public class SmallUtilsTest {
 		assertEquals(0.25, MemoryConversion.bytesToGigaBytes(268435456L), 0.0);
 	}
 
-	// Job 30: pairs ordered by descending value, then ascending key.
+	// Pairs ordered by descending value, then ascending key.
 	@Test
 	public void descendingPairs() {
 		ComparableDescendPair<String, Integer>[] pairs = new ComparableDescendPair[] {

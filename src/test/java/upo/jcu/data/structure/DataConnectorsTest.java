@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 public class DataConnectorsTest {
 
-    // Job 20: data connectors over arrays and maps.
+    // Data connectors over arrays and maps.
     @Test
     public void arrayConnectorLooksUpByPosition() throws Exception {
         String[] data = {"a", "b", "c"};

@@ -9,7 +9,7 @@ public class BivariateContinuousHistogramTest {
 
 	private static final double EPS = 1e-9;
 
-	// Job 6: plain and smoothed bivariate histograms.
+	// Plain and smoothed bivariate histograms.
 	@Test
 	public void countsAreProportionsPerBin() throws Exception {
 		double[][] xy = {{1, 1}, {0, 0}, {0, 1}, {1, 1}};

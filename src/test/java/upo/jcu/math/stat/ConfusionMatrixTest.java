@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 public class ConfusionMatrixTest {
 
-	// Job 8: multi-class confusion matrix; rows are actual classes and columns predictions.
+	// Multi-class confusion matrix; rows are actual classes and columns predictions.
 	@Test
 	public void multiClassCounts() {
 		String[] labels = {"b", "a", "c", "a", "b", "b", "a", "b", "c", "c"};

@@ -9,7 +9,7 @@ public class FrequencyTableTest {
 
 	private static final double EPS = 1e-9;
 
-	// Job 7: counts, percentages, cumulative frequency, sorting, clone.
+	// Counts, percentages, cumulative frequency, sorting, clone.
 	@Test
 	public void countsPercentagesAndOrderings() throws Exception {
 		FrequencyTable<Integer> ft = new FrequencyTable<Integer>();

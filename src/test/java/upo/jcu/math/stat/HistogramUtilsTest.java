@@ -9,7 +9,7 @@ public class HistogramUtilsTest {
 
 	private static final double EPS = 1e-9;
 
-	// Job 3: histogram mean, normalising, peaks, smoothing.
+	// Histogram mean, normalising, peaks, smoothing.
 	@Test
 	public void histogramHelpers() throws Exception {
 		assertEquals(1.5, HistogramUtils.mean(new int[] {1, 0, 3}), EPS);

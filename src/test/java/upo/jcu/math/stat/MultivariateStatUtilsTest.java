@@ -14,7 +14,7 @@ public class MultivariateStatUtilsTest {
     private static final int[][] TDATA = MatrixUtils.transpose(new int[][] {
         {0, 0, 0}, {0, 0, 0}, {0, 0, 1}, {0, 1, 0}, {0, 1, 1}, {1, 0, 0}, {1, 0, 1}, {1, 1, 0}});
 
-    // Job 2: multivariate joint entropy, conditional mutual information, total correlation.
+    // Multivariate joint entropy, conditional mutual information, total correlation.
     @Test
     public void multivariateInformationMeasures() throws Exception {
         int[] nv = {2, 2, 2};

@@ -10,7 +10,7 @@ public class OnlineStatisticsTest {
 
 	private static final double EPS = 1e-9;
 
-	// Job 5: bounds and moments updated point by point.
+	// Bounds and moments updated point by point.
 	@Test
 	public void boundsAndMomentsFollowThePoints() throws Exception {
 		OnlineBasicStatistics stats = new OnlineBasicStatistics(2);

@@ -9,7 +9,7 @@ public class StatUtilsTest {
 
 	private static final double EPS = 1e-9;
 
-	// Job 1: descriptive statistics of arrays, rows and columns.
+	// Descriptive statistics of arrays, rows and columns.
 	@Test
 	public void descriptiveStatistics() throws Exception {
 		double[] x = {2, 4, 4, 4, 5, 5, 7, 9};
@@ -49,7 +49,7 @@ public class StatUtilsTest {
 		assertEquals(10.0, StatUtils.sum(x, new int[] {0, 1, 2, 3}), EPS);
 	}
 
-	// Job 2: entropy, joint and conditional entropy, mutual information, symmetrical uncertainty.
+	// Entropy, joint and conditional entropy, mutual information, symmetrical uncertainty.
 	@Test
 	public void informationMeasures() throws Exception {
 		int[] x = {0, 0, 1, 1, 1, 0, 1};
@@ -97,7 +97,7 @@ public class StatUtilsTest {
 		assertEquals(0.0, StatUtils.symmetricalUncertainty(new int[] {1, 1}, 2, new int[] {0, 1}, 2), EPS);
 	}
 
-	// Job 3: histograms with StatUtils.
+	// Histograms with StatUtils.
 	@Test
 	public void histograms() throws Exception {
 		int[] h = StatUtils.histogram(new int[] {0, 2, 2, 1, 2}, 3);
@@ -127,7 +127,7 @@ public class StatUtilsTest {
 		assertArrayEquals(new float[] {1, 1}, StatUtils.histogram(new float[] {-4.9f, -5f}, 0.1f));
 	}
 
-	// Job 4: covariance, Pearson coefficient, centring, covariance merged from two samples.
+	// Covariance, Pearson coefficient, centring, covariance merged from two samples.
 	@Test
 	public void covarianceAndCorrelation() throws Exception {
 		double[] x = {1, 2, 3};

@@ -9,7 +9,7 @@ public class UpdateableCovarianceTest {
 
     private static final double EPS = 1e-9;
 
-    // Job 4: a covariance model updated with new points equals the model of all points.
+    // A covariance model updated with new points equals the model of all points.
     @Test
     public void updatedCovarianceMatchesTheWholeSample() {
         double[][] first = {{1, 2}, {3, 6}};

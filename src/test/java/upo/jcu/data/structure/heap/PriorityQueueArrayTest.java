@@ -11,7 +11,7 @@ import upo.jcu.utils.ComparablePair;
 
 public class PriorityQueueArrayTest {
 
-	// Job 21: priority queue of comparable pairs, smallest value first.
+	// Priority queue of comparable pairs, smallest value first.
 	@Test
 	public void capacityOneKeepsTheSmallestPair() throws Exception {
 		PriorityQueueArray<ComparablePair<String, Double>> heap = new PriorityQueueArray<>(1);

@@ -34,7 +34,7 @@ public class MetaheuristicTemplatesTest {
         return new Population(l);
     }
 
-    // Job 12: a caller's subclass runs each template to the best solution.
+    // A caller's subclass runs each template to the best solution.
     @Test
     public void geneticAlgorithmKeepsTheBestOfEachGeneration() throws Exception {
         List<String> steps = new ArrayList<>();

@@ -8,7 +8,7 @@ public class EstimatorsTest {
 
     private static final double EPS = 1e-9;
 
-    // Job 10: normal interval probability and discrete smoothed counts.
+    // Normal interval probability and discrete smoothed counts.
     @Test
     public void normalEstimatorGivesTheProbabilityOfThePrecisionInterval() {
         // mu = 2, sigma = sqrt(2/3); P(1.5 < X < 2.5) = 0.4597...

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 public class HyperParametersTest {
 
-    // Job 14: numeric and categorical parameters, printed as a set.
+    // Numeric and categorical parameters, printed as a set.
     @Test
     public void gridIsPrintedWithItsKeys() throws Exception {
         HyperParameters params = new HyperParameters();

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 public class StandardTabuListTest {
 
-    // Job 13: put, isTabu, remove, empty, list.
+    // put, isTabu, remove, empty, list.
     @Test
     public void holdsWhatIsPutUntilRemoved() {
         StandardTabuList<Integer> tabu = new StandardTabuList<Integer>(1);

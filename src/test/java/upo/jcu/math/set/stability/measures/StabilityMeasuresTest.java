@@ -19,7 +19,7 @@ public class StabilityMeasuresTest {
 		return s;
 	}
 
-	// Job 15: Jaccard, Tanimoto, Hamming and consistency index of two subsets.
+	// Jaccard, Tanimoto, Hamming and consistency index of two subsets.
 	@Test
 	public void measuresOfTwoSubsets() {
 		Subset<Integer> a = subset(9, 7, 2);

@@ -10,7 +10,7 @@ public class SimpleCPTEstimatorTest {
 
     private static final double EPS = 1e-9;
 
-    // Job 11: structure with parents and the conditional probability tables estimated from points.
+    // Structure with parents and the conditional probability tables estimated from points.
     @Test
     public void tablesAreConditionedOnTheParentValues() throws Exception {
         BNStructure bns = new BNStructure(2);

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 
 public class NormalDistributionTest {
 
-    // Job 9: the distribution function and its inverse.
+    // The distribution function and its inverse.
     @Test
     public void cdfAndQuantile() {
         assertEquals(0.5, NormalDistribution.cdf01(0), 1e-12);

@@ -11,7 +11,7 @@ import upo.jcu.math.stat.StatUtils;
 
 public class NormalGeneratorTest {
 
-    // Job 9: seeded normal variates by inversion come near mu and sigma.
+    // Seeded normal variates by inversion come near mu and sigma.
     @Test
     public void sampleMomentsApproachTheParameters() {
         NormalGenerator g = new NormalGenerator(new Random(1357L), 10, 2);
